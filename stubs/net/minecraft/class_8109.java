@@ -1,0 +1,8 @@
+// Stand-in for the game's damage sources of a world.
+package net.minecraft;
+
+public class class_8109 {
+    public class_1282 method_48802(class_1657 player) {
+        return new class_1282(player);
+    }
+}
