@@ -33,7 +33,7 @@ public class TaotsMod implements ModInitializer {
      * Order matters: shifter() returns the first entry whose tag the player carries. Each entry
      * also names a texture file under textures/entity/titan/.
      */
-    public static final String[] SHIFTERS = {"attack", "female", "armor", "warhammer", "founding", "beast", "colossal"};
+    public static final String[] SHIFTERS = {"attack", "female", "armor", "warhammer", "founding", "beast", "colossal", "jaw", "cart"};
     private static final String PREFIX = "taots:";
 
     @Override
@@ -76,7 +76,7 @@ public class TaotsMod implements ModInitializer {
         }
         if (!valid) {
             // Returning 0 makes the command report failure and leaves the player's tags untouched.
-            source.method_9213(class_2561.method_43470("Pick one of: attack, female, armor, warhammer, founding, beast, colossal"));
+            source.method_9213(class_2561.method_43470("Pick one of: attack, female, armor, warhammer, founding, beast, colossal, jaw, cart"));
             return 0;
         }
         // All shifter tags are cleared first so a player never holds two; otherwise shifter()
