@@ -10,11 +10,6 @@ public class class_2186 implements ArgumentType<String> {
         return new class_2186();
     }
 
-    @Override
-    public String parse(String word) {
-        return word;
-    }
-
     public static class_1657 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         String wanted = context.getArgument(name, String.class);
         for (class_1657 player : context.getSource().server().method_3760().method_14571()) {

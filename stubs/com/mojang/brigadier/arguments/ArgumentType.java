@@ -1,8 +1,4 @@
-// Stand-in for Brigadier's argument type: reads one word.
+// Stand-in for Brigadier's argument type: every argument here is one word.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
-}
+public interface ArgumentType<T> { }

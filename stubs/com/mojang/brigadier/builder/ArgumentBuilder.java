@@ -4,7 +4,6 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -36,12 +35,12 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    // The child that takes the word, its value put in the context; a child the source may not use isn't there.
-    public ArgumentBuilder<S> child(String word, CommandContext<S> context) throws CommandSyntaxException {
+    // The child that takes the word, an argument's word put in the context; one the source may not use isn't there.
+    public ArgumentBuilder<S> child(String word, CommandContext<S> context) {
         for (ArgumentBuilder<S> child : children) {
             if (child.requirement.test(context.getSource()) && (child.type != null || child.name.equals(word))) {
                 if (child.type != null) {
-                    context.arguments.put(child.name, child.type.parse(word));
+                    context.arguments.put(child.name, word);
                 }
                 return child;
             }
