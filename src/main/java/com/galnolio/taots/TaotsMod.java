@@ -198,12 +198,12 @@ public class TaotsMod implements ModInitializer {
         if (shifter.equals("armor") && player.method_5624() && player.field_6012 % 3 == 0) {
             // This targets the block two steps ahead at foot level, in the direction the player
             // faces.
-            class_2338 below = player.method_24515().method_10079(player.method_5735(), 2);
-            class_2680 state = world.method_8320(below);
+            class_2338 ahead = player.method_24515().method_10079(player.method_5735(), 2);
+            class_2680 state = world.method_8320(ahead);
             // Air is skipped, and so is any block with negative hardness, which marks it as
             // unbreakable.
-            if (!state.method_26215() && state.method_26214(world, below) >= 0) {
-                world.method_8651(below, true, player);
+            if (!state.method_26215() && state.method_26214(world, ahead) >= 0) {
+                world.method_8651(ahead, true, player);
             }
         }
     }
